@@ -1,0 +1,54 @@
+package ru.jalridex.AntiArson;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+
+public class AAListener implements Listener {
+	
+	private AntiArson plugin;
+	
+	public AAListener(AntiArson plugin){
+		this.plugin = plugin;
+	}
+	
+    @EventHandler(ignoreCancelled = false)
+    public void onPlayerInteract(PlayerInteractEvent event) {
+    	Player player = event.getPlayer();
+    	
+    	if (event.getAction() == Action.RIGHT_CLICK_BLOCK) {
+    		// Holders of this permission skip every check below.
+    		if(player.hasPermission("anti-arson.bypass")){
+    			return;
+    		}
+       		
+    	    int id = player.getItemInHand().getTypeId();    	    
+    	    if(!plugin.blocked.contains(id)){
+    	    	return;
+    	    }
+    		double range = plugin.radius;
+    	    // The search box is centred on the player, so it is widened by the player-to-block
+    	    // distance; e.g. 5 blocks away with radius 3 gives 12.5.
+    	    double checkDistance = player.getLocation().distance(event.getClickedBlock().getLocation()) + range + 4.5;
+    	    
+    	    for (Entity entity : player.getNearbyEntities(checkDistance, checkDistance, checkDistance)) {
+    	        if (entity instanceof Player) {
+    	        	// Each player within radius of the clicked block cancels the event and repeats
+    	        	// the message.
+    	        	if (entity.getLocation().distance(event.getClickedBlock().getLocation()) <= range) {
+    	        		if(plugin.pvpt != null && plugin.pvpt.checkPlayerStatus((Player)entity, player.getWorld().getName()) != (boolean)true || (plugin.ispvptime && !plugin.pvptime)){
+    	        			player.sendMessage("§4[Anti-Arson] " + plugin.msg);
+    	        			event.setCancelled(true);
+            	        	continue;
+    	        		}
+    	        		player.sendMessage("§4[Anti-Arson] " + plugin.msg);
+    	        		event.setCancelled(true);
+    	            } 
+    	        }
+    	    }
+    	}
+    }
+}
