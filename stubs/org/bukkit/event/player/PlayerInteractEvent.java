@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API: a player's click.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent extends Event {
+	private final Player player;
+	private final Action action;
+	private final Block block;
+	public boolean cancelled;
+
+	public PlayerInteractEvent(Player player, Action action, Block block) {
+		this.player = player;
+		this.action = action;
+		this.block = block;
+	}
+
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+	public Block getClickedBlock() { return block; }
+	public void setCancelled(boolean c) { cancelled = c; }
+}
