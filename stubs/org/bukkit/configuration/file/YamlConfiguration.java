@@ -18,7 +18,7 @@ public class YamlConfiguration {
 		return c;
 	}
 
-	public void addDefault(String path, Object v) { defaults.put(path, v instanceof Object[] ? Arrays.asList((Object[]) v) : v); }
+	public void addDefault(String path, Object v) { defaults.put(path, v); }
 	public YamlConfiguration options() { return this; }
 	public void copyDefaults(boolean b) { copy = b; }
 

@@ -36,14 +36,15 @@ public class AAListener implements Listener {
     	    
     	    for (Entity entity : player.getNearbyEntities(checkDistance, checkDistance, checkDistance)) {
     	        if (entity instanceof Player) {
-    	        	// Each player within radius of the clicked block cancels the event and repeats
-    	        	// the message.
+    	        	// Each player within radius of the clicked block, unless a hook finds PvP on,
+    	        	// cancels the event and repeats the message.
     	        	if (entity.getLocation().distance(event.getClickedBlock().getLocation()) <= range) {
     	        		if(plugin.pvpt != null && plugin.pvpt.checkPlayerStatus((Player)entity, player.getWorld().getName()) != (boolean)true || (plugin.ispvptime && !plugin.pvptime)){
     	        			player.sendMessage("§4[Anti-Arson] " + plugin.msg);
     	        			event.setCancelled(true);
             	        	continue;
     	        		}
+    	        		if (plugin.pvpt != null || plugin.ispvptime) continue;
     	        		player.sendMessage("§4[Anti-Arson] " + plugin.msg);
     	        		event.setCancelled(true);
     	            } 

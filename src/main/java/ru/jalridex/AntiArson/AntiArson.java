@@ -4,6 +4,7 @@ import com.sleelin.pvptoggle.PvPToggle;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.logging.Logger;
@@ -48,7 +49,7 @@ public class AntiArson extends JavaPlugin {
         Integer[] defaultBlocked = { Integer.valueOf(10), Integer.valueOf(11), Integer.valueOf(51), Integer.valueOf(259), Integer.valueOf(327), Integer.valueOf(385) };
 	    
 	    config.addDefault("radius", Double.valueOf(3.0D));
-	    config.addDefault("blocked", defaultBlocked);
+	    config.addDefault("blocked", Arrays.asList(defaultBlocked));
 	    config.addDefault("pvptime", Boolean.valueOf(false));
 	    config.addDefault("pvptoggle", Boolean.valueOf(false));
 	    config.addDefault("message", "&cИгроков вблизи %radius% блоков поджигать нельзя");
@@ -62,7 +63,7 @@ public class AntiArson extends JavaPlugin {
 	    blocked.addAll(config.getIntegerList("blocked"));
 	    msg = config.getString("message");
 	    // Whole radii print without decimals, e.g. 3.0 shows as 3.
-	    msg = msg.replace("%radius%", String.valueOf(radius).replace(".0", ""));	        
+	    msg = msg.replace("%radius%", String.valueOf(radius).replaceAll("\\.0$", ""));	        
     }
     
     private void setupPvPTime() {

@@ -19,10 +19,9 @@ public class Main extends JavaPlugin implements Listener {
 	File cfgFile = new File("plugins/Anti-Arson/config.yml");
 	YamlConfiguration config = YamlConfiguration.loadConfiguration(cfgFile);
 	/**
-	 * Read once when the plugin object is built, from whatever the file holds then;
-	 * loadConfiguration does not re-read it.
+	 * Read by loadConfiguration once the defaults are saved.
 	 */
-	final double radius = config.getInt("radius");
+	double radius = 3;
 	
 	@Override
 	public void onEnable() {
@@ -37,6 +36,7 @@ public class Main extends JavaPlugin implements Listener {
 		config.addDefault("english_message", "You are not allowed to ignite players in %radius% blocks");
 		config.options().copyDefaults(true);
 		config.save(cfgFile);
+		radius = config.getDouble("radius");
 		msg = config.getString("message");
 		// String.valueOf on a double prints a decimal, so radius 3 becomes "3.0" in the message.
 		msg = msg.replaceAll("%radius%", String.valueOf(radius));

@@ -93,12 +93,20 @@ public class AntiArsonTest {
 	}
 
 	@Test
+	public void olderMain() throws Exception {
+		pm.enable("Anti-Arson", new Main());
+		assertTrue(click(4));
+	}
+
+	@Test
 	public void pvpToggle() throws Exception {
 		PvPToggle t = new PvPToggle();
 		pm.enable("PvPToggle", t);
 		t.off.add(Arrays.asList(b, "w"));
 		assertSame(t, start("pvptoggle: true").pvpt);
 		assertTrue(click(4));
+		t.off.clear();
+		assertFalse(click(4));
 		fresh();
 		assertNull(start("pvptoggle: true").pvpt);
 		assertTrue(click(4));
@@ -111,8 +119,10 @@ public class AntiArsonTest {
 		assertTrue(p.ispvptime);
 		pm.callEvent(new PvPTimeToggleEvent(true));
 		assertTrue(p.pvptime);
+		assertFalse(click(4));
 		pm.callEvent(new PvPTimeToggleEvent(false));
 		assertFalse(p.pvptime);
+		assertTrue(click(4));
 		fresh();
 		start("pvptime: true");
 		assertEquals(1, pm.listeners.size());
