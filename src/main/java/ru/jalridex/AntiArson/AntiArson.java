@@ -26,7 +26,7 @@ public class AntiArson extends JavaPlugin {
 	Set<Integer> blocked = new HashSet<Integer>();
 	boolean pvptime = false;
 	boolean ispvptime = false;
-	double radius = 3.0D;
+	double radius = 3.0;
 	PvPToggle pvpt;
     
     public void onEnable(){
@@ -46,12 +46,12 @@ public class AntiArson extends JavaPlugin {
     }
     
     public void loadConfiguration() throws IOException {
-        Integer[] defaultBlocked = { Integer.valueOf(10), Integer.valueOf(11), Integer.valueOf(51), Integer.valueOf(259), Integer.valueOf(327), Integer.valueOf(385) };
+        Integer[] defaultBlocked = { 10, 11, 51, 259, 327, 385 };
 	    
-	    config.addDefault("radius", Double.valueOf(3.0D));
+	    config.addDefault("radius", 3.0);
 	    config.addDefault("blocked", Arrays.asList(defaultBlocked));
-	    config.addDefault("pvptime", Boolean.valueOf(false));
-	    config.addDefault("pvptoggle", Boolean.valueOf(false));
+	    config.addDefault("pvptime", false);
+	    config.addDefault("pvptoggle", false);
 	    config.addDefault("message", "&cИгроков вблизи %radius% блоков поджигать нельзя");
 	    config.addDefault("english_message", "&cYou're not allowed to ignite players in %radius% blocks");
 	    // Missing keys are filled from the defaults and written back, creating the file on first
