@@ -39,12 +39,12 @@ public class AAListener implements Listener {
     	        	// Each player within radius of the clicked block, unless a hook finds PvP on,
     	        	// cancels the event and repeats the message.
     	        	if (entity.getLocation().distance(event.getClickedBlock().getLocation()) <= range) {
-    	        		if(plugin.pvpt != null && !plugin.pvpt.checkPlayerStatus((Player)entity, player.getWorld().getName()) || (plugin.ispvptime && !plugin.pvptime)){
+    	        		if(plugin.pvpt != null && !plugin.pvpt.checkPlayerStatus((Player)entity, player.getWorld().getName()) || (plugin.pvptimeHooked && !plugin.pvptime)){
     	        			player.sendMessage("§4[Anti-Arson] " + plugin.msg);
     	        			event.setCancelled(true);
             	        	continue;
     	        		}
-    	        		if (plugin.pvpt != null || plugin.ispvptime) continue;
+    	        		if (plugin.pvpt != null || plugin.pvptimeHooked) continue;
     	        		player.sendMessage("§4[Anti-Arson] " + plugin.msg);
     	        		event.setCancelled(true);
     	            } 

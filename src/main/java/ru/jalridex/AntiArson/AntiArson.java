@@ -25,7 +25,7 @@ public class AntiArson extends JavaPlugin {
 	
 	Set<Integer> blocked = new HashSet<Integer>();
 	boolean pvptime = false;
-	boolean ispvptime = false;
+	boolean pvptimeHooked = false;
 	double radius = 3.0;
 	PvPToggle pvpt;
     
@@ -70,7 +70,7 @@ public class AntiArson extends JavaPlugin {
     	if (!config.getBoolean("pvptime")) return;
     	if (Bukkit.getPluginManager().isPluginEnabled("PvPTime")) {
     		getServer().getPluginManager().registerEvents(new TimeListener(this), this);
-    		ispvptime = true;
+    		pvptimeHooked = true;
     	}
     } 
     

@@ -116,7 +116,7 @@ public class AntiArsonTest {
 	public void pvpTime() throws Exception {
 		pm.enable("PvPTime", new JavaPlugin() {});
 		AntiArson p = start("pvptime: true");
-		assertTrue(p.ispvptime);
+		assertTrue(p.pvptimeHooked);
 		pm.callEvent(new PvPTimeToggleEvent(true));
 		assertTrue(p.pvptime);
 		assertFalse(click(4));
