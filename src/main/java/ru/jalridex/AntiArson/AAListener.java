@@ -29,16 +29,15 @@ public class AAListener implements Listener {
     	    if(!plugin.blocked.contains(id)){
     	    	return;
     	    }
-    		double range = plugin.radius;
     	    // The search box is centred on the player, so it is widened by the player-to-block
     	    // distance; e.g. 5 blocks away with radius 3 gives 12.5.
-    	    double checkDistance = player.getLocation().distance(event.getClickedBlock().getLocation()) + range + 4.5;
+    	    double checkDistance = player.getLocation().distance(event.getClickedBlock().getLocation()) + plugin.radius + 4.5;
     	    
     	    for (Entity entity : player.getNearbyEntities(checkDistance, checkDistance, checkDistance)) {
     	        if (entity instanceof Player) {
     	        	// Each player within radius of the clicked block, unless a hook finds PvP on,
     	        	// cancels the event and repeats the message.
-    	        	if (entity.getLocation().distance(event.getClickedBlock().getLocation()) <= range) {
+    	        	if (entity.getLocation().distance(event.getClickedBlock().getLocation()) <= plugin.radius) {
     	        		if(plugin.pvpt != null && !plugin.pvpt.checkPlayerStatus((Player)entity, player.getWorld().getName()) || (plugin.pvptimeHooked && !plugin.pvptime)){
     	        			player.sendMessage("§4[Anti-Arson] " + plugin.msg);
     	        			event.setCancelled(true);
